@@ -50,7 +50,7 @@ public class WebViewActivity extends Activity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.color.background_floating_material_dark);
+        setContentView(R.layout.webview);
         webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
 
