@@ -56,13 +56,11 @@ public class AppTest {
 
     @Test
     public void moreAppsLoadsTheSiteInTheWebView() {
-        Intent i = tap(Robolectric.setupActivity(Ouranother.class), R.string.site);
-        WebView w = Robolectric.buildActivity(WebViewActivity.class, i).setup().get().findViewById(R.id.webView);
+        WebView w = webView(tap(Robolectric.setupActivity(Ouranother.class), R.string.site));
         assertEquals("http://downloads.example/", shadowOf(w).getLastLoadedUrl());
     }
 
-    static WebView webView(String url) {
-        Intent i = WebViewActivity.newIntent(RuntimeEnvironment.getApplication(), url);
+    static WebView webView(Intent i) {
         return Robolectric.buildActivity(WebViewActivity.class, i).setup().get().findViewById(R.id.webView);
     }
 
@@ -78,7 +76,7 @@ public class AppTest {
     @Test
     public void finishedZipPageIsDownloadedUnderItsName() {
         String url = "http://downloads.example/pack.zip";
-        WebView w = webView(url);
+        WebView w = webView(WebViewActivity.newIntent(RuntimeEnvironment.getApplication(), url));
         shadowOf(w).getWebViewClient().onPageFinished(w, url);
         assertEquals(1, downloads().getRequestCount());
         ShadowDownloadManager.ShadowRequest r = shadowOf(downloads().getRequest(0));
@@ -91,7 +89,7 @@ public class AppTest {
 
     @Test
     public void otherPagesAndNoUrlDownloadNothing() {
-        WebView w = webView(null);
+        WebView w = webView(WebViewActivity.newIntent(RuntimeEnvironment.getApplication(), null));
         assertNull(shadowOf(w).getLastLoadedUrl());
         shadowOf(w).getWebViewClient().onPageFinished(w, "http://downloads.example/");
         finishDownload();
