@@ -30,9 +30,8 @@ public class WebViewActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The completion broadcast fires for any finished download, so this checks only that
-            // one was enqueued here, not that the ids match.
-            if(refDownload != -1)
+            // The completion broadcast fires for any finished download; only the one enqueued here is shown.
+            if(refDownload != -1 && intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == refDownload)
                 Toast.makeText(WebViewActivity.this, "Download complete", Toast.LENGTH_SHORT).show();;
         }
     };
@@ -82,6 +81,12 @@ public class WebViewActivity extends Activity {
         if (url != null) {
             webView.loadUrl(url);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(refDownload != -1) unregisterReceiver(onDownload);
+        super.onDestroy();
     }
 
     private void downloadFile(String url){

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,8 +61,10 @@ public class AppTest {
         assertEquals("http://downloads.example/", shadowOf(w).getLastLoadedUrl());
     }
 
+    static ActivityController<WebViewActivity> shown;
+
     static WebView webView(Intent i) {
-        return Robolectric.buildActivity(WebViewActivity.class, i).setup().get().findViewById(R.id.webView);
+        return (shown = Robolectric.buildActivity(WebViewActivity.class, i).setup()).get().findViewById(R.id.webView);
     }
 
     static ShadowDownloadManager downloads() {
@@ -69,7 +72,8 @@ public class AppTest {
     }
 
     static void finishDownload() {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        RuntimeEnvironment.getApplication().sendBroadcast(done.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -85,6 +89,8 @@ public class AppTest {
         assertEquals("Download started!", ShadowToast.getTextOfLatestToast());
         finishDownload();
         assertEquals("Download complete", ShadowToast.getTextOfLatestToast());
+        shown.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
     }
 
     @Test
