@@ -32,7 +32,7 @@ public class WebViewActivity extends Activity {
         public void onReceive(Context context, Intent intent) {
             // The completion broadcast fires for any finished download; only the one enqueued here is shown.
             if(refDownload != -1 && intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == refDownload)
-                Toast.makeText(WebViewActivity.this, "Download complete", Toast.LENGTH_SHORT).show();;
+                Toast.makeText(WebViewActivity.this, "Download complete", Toast.LENGTH_SHORT).show();
         }
     };
 
